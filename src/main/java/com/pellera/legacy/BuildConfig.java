@@ -1,0 +1,4 @@
+package com.pellera.legacy;
+
+public final class BuildConfig {
+}
