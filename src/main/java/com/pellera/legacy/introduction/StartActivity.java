@@ -15,6 +15,8 @@ import com.pellera.legacy.applibrary.toolkit.AppPreferences;
 
 public class StartActivity extends Activity {
 
+	private Handler handler;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,7 +31,7 @@ public class StartActivity extends Activity {
 	
     	/* show StartActivity for 1,5 seconds and then continue */
     	final Boolean todontShowIntroductionAgain = dontShowIntroductionAgain;
-    	Handler handler = new Handler();
+    	handler = new Handler();
     	handler.postDelayed(new Runnable() {
     		public void run() {
     			// The other-version dialog appears only on API 16 and up, and only while
@@ -47,6 +49,12 @@ public class StartActivity extends Activity {
     		}
     	}, 1500);
     	
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	/**

@@ -119,6 +119,12 @@ public class JobsTest {
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(MainActivity.class, next(start));
 		assertTrue(start.isFinishing());
+
+		ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test
