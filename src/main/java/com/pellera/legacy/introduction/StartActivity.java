@@ -23,14 +23,13 @@ public class StartActivity extends Activity {
 		setContentView(R.layout.start);
 
 		final AppPreferences prefs = AppLibTools.getPreferences(this);
-    	Boolean dontShowIntroductionAgain = prefs.getDontShowIntroductionAgain();
+    	final Boolean dontShowIntroductionAgain = prefs.getDontShowIntroductionAgain();
     	final Boolean dontShowOtherVersionAgain = prefs.getDontShowOtherVersionAgain();
     	
     	/* detect and store accounts */
     	AppTools.detectAndSaveRawAccountsInBackground(this);
 	
     	/* show StartActivity for 1,5 seconds and then continue */
-    	final Boolean todontShowIntroductionAgain = dontShowIntroductionAgain;
     	handler = new Handler();
     	handler.postDelayed(new Runnable() {
     		public void run() {
@@ -39,12 +38,12 @@ public class StartActivity extends Activity {
     			// flag.
     			if (Build.VERSION.SDK_INT >= 16) {
     				if (!dontShowOtherVersionAgain) {
-    					App.showOtherVersionAvailableDialog(StartActivity.this, todontShowIntroductionAgain);
+    					App.showOtherVersionAvailableDialog(StartActivity.this, dontShowIntroductionAgain);
     				} else {
-    					startNextActivity(todontShowIntroductionAgain);
+    					startNextActivity(dontShowIntroductionAgain);
     				}
     			} else {
-    				startNextActivity(todontShowIntroductionAgain);
+    				startNextActivity(dontShowIntroductionAgain);
     			}
     		}
     	}, 1500);
