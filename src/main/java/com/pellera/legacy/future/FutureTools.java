@@ -7,7 +7,7 @@ public class FutureTools {
 
 	public static void useStrictMode() {
 		// StrictMode needs API 9; any failure during setup is logged and never propagates.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				FutureToolsImpl.setupStrictMode();
 			}

@@ -36,7 +36,7 @@ public class StartActivity extends Activity {
     			// The other-version dialog appears only on API 16 and up, and only while
     			// dontShowOtherVersionAgain is false; the dialog then receives the introduction
     			// flag.
-    			if (Build.VERSION.SDK_INT >= 16) {
+    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
     				if (!dontShowOtherVersionAgain) {
     					App.showOtherVersionAvailableDialog(StartActivity.this, dontShowIntroductionAgain);
     				} else {
