@@ -52,7 +52,7 @@ import com.pellera.legacy.applibrary.toolkit.AppLibTools;
 import com.pellera.legacy.applibrary.toolkit.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 
 	Context context = RuntimeEnvironment.getApplication();
 	AppPreferences prefs = AppLibTools.getPreferences(context);
